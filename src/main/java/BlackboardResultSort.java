@@ -143,13 +143,13 @@ public class BlackboardResultSort {
    }
    
    /**
-    * Wraps each value in double quotes and joins them with commas, so ("a", "b") gives "a","b". No
-    * values give an empty string.
+    * Wraps each value in double quotes, doubling any quote inside, and joins them with commas, so
+    * ("a", "b") gives "a","b". No values give an empty string.
     */
    String makeLineForCSV(String ... list) {
       String s = "";
       for (int i = 0; i < list.length; i++) {
-         s += "\"" + list[i] + "\"";
+         s += "\"" + list[i].replace("\"", "\"\"") + "\"";
          if (i < list.length-1) {
             s += ",";
          }
