@@ -41,8 +41,7 @@ public class BlackboardResultSort {
       //this version of the download uses UTF-16
       Scanner scan = new Scanner(file, "UTF-16");
       while (scan.hasNextLine()) {
-         String s = scan.nextLine();
-         downloadLines.add(s);
+         downloadLines.add(scan.nextLine());
       }
       scan.close();
    }
@@ -135,7 +134,7 @@ public class BlackboardResultSort {
       for (User u : users) {
          String data = makeLineForCSV(u.getUserName(), u.getLastName(), u.getFirstName());
          for (int i = 0; i < questions.size(); i++) {
-            data += ",\"" + String.valueOf(u.getScore(i)) + "\""; 
+            data += ",\"" + u.getScore(i) + "\""; 
          }
          printOut.println(data);
       }
